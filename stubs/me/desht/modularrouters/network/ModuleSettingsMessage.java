@@ -1,0 +1,3 @@
+// Modular Routers stand-in
+package me.desht.modularrouters.network;
+public class ModuleSettingsMessage {}

@@ -1,0 +1,3 @@
+// Forge stand-in
+package net.minecraftforge.fluids;
+public record FluidStack(String fluid, int amount) {}
