@@ -37,21 +37,21 @@ public class RouterTankFluidHandlerItem implements IFluidHandlerItem
 
     @Nonnull
     @Override
-    public FluidStack getFluidInTank(int t)
+    public FluidStack getFluidInTank(int index)
     {
-        return tank.getFluidInTank(t);
+        return tank.getFluidInTank(index);
     }
 
     @Override
-    public int getTankCapacity(int t)
+    public int getTankCapacity(int index)
     {
-        return tank.getTankCapacity(t);
+        return tank.getTankCapacity(index);
     }
 
     @Override
-    public boolean isFluidValid(int t, @Nonnull FluidStack stack)
+    public boolean isFluidValid(int index, @Nonnull FluidStack stack)
     {
-        return tank.isFluidValid(t, stack);
+        return tank.isFluidValid(index, stack);
     }
 
     @Override
